@@ -1,0 +1,87 @@
+package analytic;
+
+/**
+ * The atom names of the amino-acid templates, each constant holding the name itself.
+ */
+public class myAtomLabel {
+
+	public static final String __C="C";
+	public static final String __CA="CA";
+	public static final String __CB="CB";
+	public static final String __CD="CD";
+	public static final String __CD1="CD1";
+	public static final String __CD2="CD2";
+	public static final String __CE="CE";
+	public static final String __CE1="CE1";
+	public static final String __CE2="CE2";
+	public static final String __CE3="CE3";
+	public static final String __CG="CG";
+	public static final String __CG1="CG1";
+	public static final String __CG2="CG2";
+	public static final String __CH2="CH2";
+	public static final String __CZ="CZ";
+	public static final String __CZ2="CZ2";
+	public static final String __CZ3="CZ3";
+	public static final String __H="H";
+	public static final String __HA="HA";
+	public static final String __HA2="HA2";
+	public static final String __HA3="HA3";
+	public static final String __HB="HB";
+	public static final String __HB1="HB1";
+	public static final String __HB2="HB2";
+	public static final String __HB3="HB3";
+	public static final String __HD1="HD1";
+	public static final String __HD11="HD11";
+	public static final String __HD12="HD12";
+	public static final String __HD13="HD13";
+	public static final String __HD2="HD2";
+	public static final String __HD21="HD21";
+	public static final String __HD22="HD22";
+	public static final String __HD23="HD23";
+	public static final String __HD3="HD3";
+	public static final String __HE="HE";
+	public static final String __HE1="HE1";
+	public static final String __HE2="HE2";
+	public static final String __HE21="HE21";
+	public static final String __HE22="HE22";
+	public static final String __HE3="HE3";
+	public static final String __HG="HG";
+	public static final String __HG1="HG1";
+	public static final String __HG11="HG11";
+	public static final String __HG12="HG12";
+	public static final String __HG13="HG13";
+	public static final String __HG2="HG2";
+	public static final String __HG21="HG21";
+	public static final String __HG22="HG22";
+	public static final String __HG23="HG23";
+	public static final String __HG3="HG3";
+	public static final String __HH="HH";
+	public static final String __HH11="HH11";
+	public static final String __HH12="HH12";
+	public static final String __HH2="HH2";
+	public static final String __HH21="HH21";
+	public static final String __HH22="HH22";
+	public static final String __HZ="HZ";
+	public static final String __HZ1="HZ1";
+	public static final String __HZ2="HZ2";
+	public static final String __HZ3="HZ3";
+	public static final String __N="N";
+	public static final String __ND1="ND1";
+	public static final String __ND2="ND2";
+	public static final String __NE="NE";
+	public static final String __NE1="NE1";
+	public static final String __NE2="NE2";
+	public static final String __NH1="NH1";
+	public static final String __NH2="NH2";
+	public static final String __NZ="NZ";
+	public static final String __O="O";
+	public static final String __OD1="OD1";
+	public static final String __OD2="OD2";
+	public static final String __OE1="OE1";
+	public static final String __OE2="OE2";
+	public static final String __OG="OG";
+	public static final String __OG1="OG1";
+	public static final String __OH="OH";
+	public static final String __SD="SD";
+	public static final String __SG="SG";
+}
