@@ -956,10 +956,6 @@ public class myPdbParser {
 		{			
 			from.addBond(to2);
 		}
-		if(to2 != null)
-		{			
-			from.addBond(to2);
-		}
 		if(to3 != null)
 		{			
 			from.addBond(to3);
