@@ -151,6 +151,7 @@ public class myAtom {
 			case "N": __vdw_radius=1.55; break;
 			case "O": __vdw_radius=1.52; break;
 			case "S": __vdw_radius=1.80; break;
+			case "CA": __vdw_radius=2.31; break;
 			default: break;
 		}
 	}

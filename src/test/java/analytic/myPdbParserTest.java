@@ -90,6 +90,7 @@ public class myPdbParserTest {
 			"END"));
 		myProtein p=readAll(new myPdbParser(f.getPath())).get(0);
 		myAtom ca=p.residueAt(101).getAtom("CA");
+		assertEquals(2.31,ca.getVdwRadius(),1e-9);
 		assertEquals(Arrays.asList(p.residueAt(102).getAtom("O"),p.residueAt(1).getAtom("N"),
 			p.residueAt(1).getAtom("CA"),p.residueAt(1).getAtom("C")),myResidueTest.bonds(ca));
 		assertEquals(0,p.residueAt(102).getAtom("O").numberOfBonds());
