@@ -158,9 +158,9 @@ public class StructureAligner {
             myAtom atom1 = atoms1.elementAt(atomIndex);
             myAtom atom2 = atoms2.elementAt(atomIndex);
             
-            // a pair only fails when both the residue number and the atom name differ
-            if(atom1.getResidueNumber() != atom2.getResidueNumber()){
-                if(!atom1.getAtomName().equalsIgnoreCase(atom2.getAtomName()))
+            // a pair fails when either the residue number or the atom name differs
+            if(atom1.getResidueNumber() != atom2.getResidueNumber()
+                    || !atom1.getAtomName().equalsIgnoreCase(atom2.getAtomName())){
                 return false;
             }
         }
@@ -235,9 +235,10 @@ public class StructureAligner {
         double detU = Matrix.det(U.getArray());
         double detV = Matrix.det(V.getArray());
         
-        // A product of the two determinants below 1e-12 counts as a reflection. This covers values
-        // near zero as well as negative ones, and the run then ends with exit code 1.
-        boolean isReflection = (detU * detV < 1.0E-12);
+        // U and V are orthogonal, so the product of their determinants is 1 or -1. Only a product
+        // near zero, a failed decomposition, ends the run with exit code 1; -1 is the reflection
+        // that the sign correction below turns into the best proper rotation.
+        boolean isReflection = (Math.abs(detU * detV) < 1.0E-12);
         
         if(isReflection){
             
@@ -247,7 +248,6 @@ public class StructureAligner {
         
         if(Matrix.det(__rotation.getArray()) < 0){
             System.out.println("here in det < 0 to check reflection");
-            System.exit(1);
             Matrix vst = vs.transpose();
            
             vst.set(2, 0,0 - vst.get(2, 0));
@@ -562,6 +562,7 @@ public class StructureAligner {
         }
         else if(residueRangeList.size()%2 != 0){
             System.out.println("Error: incorrect ranges or missing argument(s)");
+            System.exit(1);
         }
         
         if(atomTypeList.isEmpty()){

@@ -97,6 +97,44 @@ public class StructureAlignerTest {
 	}
 
 	@Test
+	public void aMirrorImageGetsTheSignCorrectedProperRotation ( ) throws Exception {
+		// a.pdb with every z negated: its best orthogonal fit is a reflection
+		List <String> mirror=new ArrayList <String> ( );
+		for (String s : atomRows("a.pdb"))
+			mirror.add(s.substring(0,46)+String.format("%8.3f",-Double.parseDouble(s.substring(46,54)))+s.substring(54));
+		File f=File.createTempFile("mirror",".pdb");
+		f.deleteOnExit();
+		mirror.add("TER");
+		mirror.add("END");
+		Files.write(f.toPath(),mirror);
+
+		ChildJvm run=new ChildJvm(new File("."),"utilities.StructureAligner",
+			"-pdbfile",path("a.pdb"),"-pdbfile",f.getPath(),"-atomtypes","N","CA","C","-ranges","1","8");
+		assertEquals(run.__output,0,run.__exit_status);
+		double[][] r=new double[3][];
+		List <String> rows=section(run.__output,"rotation matrix of alignment","Printing the magnitude");
+		for (int i=0;i<3;i++)
+			r[i]=Arrays.stream(rows.get(i).trim().split("\\s+")).mapToDouble(Double::parseDouble).toArray();
+		double det=r[0][0]*(r[1][1]*r[2][2]-r[1][2]*r[2][1])-r[0][1]*(r[1][0]*r[2][2]-r[1][2]*r[2][0])
+			+r[0][2]*(r[1][0]*r[2][1]-r[1][1]*r[2][0]);
+		assertEquals(1,det,1e-3);
+		// the reported rmsd is that of the moved rows against the first
+		List <String> first=atomRows("a.pdb");
+		List <String> aligned=section(run.__output,"protein after alignment","Printing the rotation");
+		double sum=0;
+		int n=0;
+		for (int i=0;i<first.size();i++) {
+			if (!Arrays.asList("N","CA","C").contains(first.get(i).substring(12,16).trim())) continue;
+			for (int c=30;c<54;c+=8)
+				sum+=Math.pow(Double.parseDouble(first.get(i).substring(c,c+8))
+					-Double.parseDouble(aligned.get(i).substring(c,c+8)),2);
+			n++;
+		}
+		assertTrue(rmsd(run.__output)>0.1);
+		assertEquals(Math.sqrt(sum/n),rmsd(run.__output),2e-3);
+	}
+
+	@Test
 	public void staticRmsdComparesRawCoordinatesOverTheRange ( ) throws Exception {
 		myProtein a=read("a.pdb");
 		myProtein moved=new myProtein(a);
