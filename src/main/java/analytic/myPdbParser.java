@@ -98,6 +98,11 @@ public class myPdbParser {
 	{
 		__line_number = 0;
 		__input_file_name = null;
+		try {
+			if(__buffered_reader != null) __buffered_reader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		__buffered_reader = null;
 		__curr_state = States.Header;
 		__is_model_open = 0;
@@ -109,6 +114,7 @@ public class myPdbParser {
 		{
 			System.out.println(file_name + ":" + "Error: Input file not found");
 			e.printStackTrace();
+			System.exit(1);
 		}
 		__next_protein = scanNextProtein();		
 	}
@@ -126,6 +132,7 @@ public class myPdbParser {
 		{
 			System.out.println(file_name + ":" + "Error: Input file not found");
 			e.printStackTrace();
+			System.exit(1);
 		}
 		__next_protein = scanNextProtein();		
 	}
@@ -141,6 +148,7 @@ public class myPdbParser {
 		{
 			System.out.println(file_name + ":" + "Error: Input file not found");
 			e.printStackTrace();
+			System.exit(1);
 		}
 		__next_protein = scanNextProtein();		
 	}
@@ -652,9 +660,11 @@ public class myPdbParser {
 							__curr_state = States.Model;
 						}
 						break;
+						// After the last ENDMDL, curr_protein is empty and __next_protein still
+						// holds the model just read, which the CONECT rows bond.
 						case CONECT:
 							__curr_state = States.Conect;
-							interpretConnect(line, curr_protein);
+							interpretConnect(line, __next_protein);
 							break;
 						case MASTER:
 							__curr_state = States.Master;
@@ -784,6 +794,8 @@ public class myPdbParser {
 							interpretConnect(line, curr_protein);
 							break;
 						case MASTER:
+							curr_protein.addResidue(new myResidue(residue_row));
+							residue_row.clear();
 							__curr_state = States.Master;
 							System.out.println(getInputFileName() + ":" + getLineNumber() + ":"+"TODO: MASTER row is yet to be handled. So skipping MASTER");
 							break;
@@ -833,7 +845,7 @@ public class myPdbParser {
 					{
 	        		case CONECT:
 	        			__curr_state = States.Conect;
-	        			interpretConnect(line, curr_protein);
+	        			interpretConnect(line, curr_protein.numberOfAtoms() == 0 ? __next_protein : curr_protein);
 	        			break;
 	        		case MASTER:
 	        			__curr_state = States.Master;

@@ -272,13 +272,13 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 		
 		if (__residue_name.equalsIgnoreCase("GLY")) {
 		
-			// Turning a residue into GLY requires both CA and HA to be present. getAtom returns
-			// null for an absent name, and getCoordinates would then throw NullPointerException.
-			double ca_ha_len=myVector3D.distance( 
+			// HA3 is placed at the CA-HA distance. Without HA, as in a file without hydrogens, CB
+			// is not turned into HA3 and is dropped with the other atoms GLY lacks.
+			double ca_ha_len=hasAtom(myAtomLabel.__HA) ? myVector3D.distance( 
 				new myPoint (
 					getAtom(myAtomLabel.__CA).getCoordinates()),
 				new myPoint (
-					getAtom(myAtomLabel.__HA).getCoordinates()));
+					getAtom(myAtomLabel.__HA).getCoordinates())) : 0;
 
 			if (hasAtom(myAtomLabel.__HA)) {
 				// The atom is removed before it is renamed because the map is keyed by name.
@@ -290,7 +290,7 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 				addAtom(a1);
 			}
 
-			if (hasAtom(myAtomLabel.__CB)) {
+			if (hasAtom(myAtomLabel.__CB) && hasAtom(myAtomLabel.__HA2)) {
 				myPoint ca=new myPoint (
 					getAtom(myAtomLabel.__CA).getCoordinates());
 			

@@ -97,6 +97,20 @@ public class myPdbParserTest {
 	}
 
 	@Test
+	public void heteroAtomsBeforeMasterAndConectAfterTheLastModelAreKept ( ) throws Exception {
+		String ca="HETATM   11 CA    CA A 101       5.000   5.000   5.000  1.00  0.00          CA  ";
+		myProtein p=readAll(new myPdbParser(lines(rows(),"TER",ca,"MASTER        0","END"))).get(0);
+		assertEquals(10,p.numberOfAtoms());
+
+		List <myProtein> models=readAll(new myPdbParser(lines("MODEL        1",rows(),"TER",ca,"ENDMDL",
+			"MODEL        2",rows(),"TER",ca,"ENDMDL","CONECT   11    1","CONECT   11    2","END")));
+		assertEquals(2,models.size());
+		myProtein last=models.get(1);
+		assertEquals(Arrays.asList(last.residueAt(1).getAtom("N"),last.residueAt(1).getAtom("CA")),
+			myResidueTest.bonds(last.residueAt(101).getAtom("CA")));
+	}
+
+	@Test
 	public void listAndReusedParserReadTheSameRowsAsAFile ( ) throws Exception {
 		List <String> two_models=lines("MODEL        1",rows(),"TER","ENDMDL",
 			"MODEL        2",rows(),"TER","ENDMDL","END");

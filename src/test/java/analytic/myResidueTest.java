@@ -103,5 +103,10 @@ public class myResidueTest {
 		assertEquals(names("N","CA","C","O","H","HA","CB"),names(r));
 		assertEquals(0,myPoint.squaredDist(ha,r.getAtom("HA").getCoordinates()),1e-12);
 		assertEquals(0,myPoint.squaredDist(ha3,r.getAtom("CB").getCoordinates()),1e-12);
+
+		// without HA, as read from a file without hydrogens, CB is dropped
+		myResidue bare=new myResidue(new Vector <String> (ALA_ROWS.subList(0,5)));
+		bare.mutate("GLY");
+		assertEquals(names("N","CA","C","O"),names(bare));
 	}
 }
