@@ -660,11 +660,9 @@ public class myPdbParser {
 							__curr_state = States.Model;
 						}
 						break;
-						// After the last ENDMDL, curr_protein is empty and __next_protein still
-						// holds the model just read, which the CONECT rows bond.
 						case CONECT:
 							__curr_state = States.Conect;
-							interpretConnect(line, __next_protein);
+							interpretConnect(line, curr_protein);
 							break;
 						case MASTER:
 							__curr_state = States.Master;
@@ -845,7 +843,7 @@ public class myPdbParser {
 					{
 	        		case CONECT:
 	        			__curr_state = States.Conect;
-	        			interpretConnect(line, curr_protein.numberOfAtoms() == 0 ? __next_protein : curr_protein);
+	        			interpretConnect(line, curr_protein);
 	        			break;
 	        		case MASTER:
 	        			__curr_state = States.Master;
@@ -874,6 +872,9 @@ public class myPdbParser {
 	private void interpretConnect(String line, myProtein curr_protein)
 	{
 		assert(line.substring(0, 6).trim().equals("CONECT")):"Error: Invalid CONECT row";
+		// After the last ENDMDL, curr_protein is empty and __next_protein still holds the model
+		// just read, which the CONECT rows bond.
+		if(curr_protein.numberOfAtoms() == 0) curr_protein = __next_protein;
 		int [] bondData = {0,0,0,0};
 		int fromBond = 0;
 		String strFromBond = line.substring(6, 11).trim();
