@@ -189,10 +189,8 @@ public class StructureAligner {
         
         for(int i=0;i<pointSet1.size();i++){
             
-            double[] arr1 = pointSet1.elementAt(i).getXYZ();
-            double[] arr2 = pointSet2.elementAt(i).getXYZ();
-            pset1[i] = arr1;  
-            pset2[i] = arr2;   
+            pset1[i] = pointSet1.elementAt(i).getXYZ();
+            pset2[i] = pointSet2.elementAt(i).getXYZ();
         }
         // Rows are points, so both matrices are n by 3 and the covariance below is 3 by 3. Row i
         // of each must be the same atom.
@@ -210,8 +208,6 @@ public class StructureAligner {
         
         Matrix V = svd.getV();
         
-        double[] singularValues = svd.getSingularValues();      
-        
         try {
             // Confirms that U S V^T rebuilds A within 1000 machine epsilons of the larger 1-norm.
             // A mismatch is only reported and the fit continues.
@@ -221,16 +217,11 @@ public class StructureAligner {
             System.out.println("Singular Value Decomposition (SVD): fails");
         }        
         
-        Matrix vt = (Matrix)V.clone();
-        
-         
-        
-        Matrix vs = (Matrix)vt.clone();
         Matrix trUt = U.transpose();    
         
         // With A = U S V^T this equals U V^T. That is the rotation which, applied to the centred
         // second set, best matches the centred first set in the least-squares sense.
-        this.__rotation = vt.times(trUt).transpose();
+        this.__rotation = V.times(trUt).transpose();
         
         double detU = Matrix.det(U.getArray());
         double detV = Matrix.det(V.getArray());
@@ -238,9 +229,9 @@ public class StructureAligner {
         // U and V are orthogonal, so the product of their determinants is 1 or -1. Only a product
         // near zero, a failed decomposition, ends the run with exit code 1; -1 is the reflection
         // that the sign correction below turns into the best proper rotation.
-        boolean isReflection = (Math.abs(detU * detV) < 1.0E-12);
+        boolean isDegenerate = (Math.abs(detU * detV) < 1.0E-12);
         
-        if(isReflection){
+        if(isDegenerate){
             
            System.out.println("Error: encountered reflection while doing SVD");
            System.exit(1);                    
@@ -248,7 +239,7 @@ public class StructureAligner {
         
         if(Matrix.det(__rotation.getArray()) < 0){
             System.out.println("here in det < 0 to check reflection");
-            Matrix vst = vs.transpose();
+            Matrix vst = V.transpose();
            
             vst.set(2, 0,0 - vst.get(2, 0));
             vst.set(2, 1, 0 - vst.get(2, 1));
@@ -269,12 +260,8 @@ public class StructureAligner {
         // centred sets.
         for(myPoint pt : pointSet2){
             
-            myPoint pt1 = new myPoint(pt);
-            
-            Matrix rm = getRotation();
-            
-            myVector3D v1 = new myVector3D(pt1.getXYZ());
-            v1 = myVector3D.rotate(v1,rm); 
+            myVector3D v1 = new myVector3D(pt.getXYZ());
+            v1 = myVector3D.rotate(v1, getRotation()); 
             pt.setX(v1.getX());
             pt.setY(v1.getY());
             pt.setZ(v1.getZ());           
@@ -412,7 +399,7 @@ public class StructureAligner {
     }
     
     public Matrix getRotation(){
-        return (Matrix)this.__rotation.clone();
+        return this.__rotation.clone();
     }
     
     public myProtein getFirstProtein(){
@@ -455,8 +442,7 @@ public class StructureAligner {
             
             if (option.equals("-help") || option.equals("-verbose")) {
                 
-                String message = "";
-                message = "Usage: " + new Exception().getStackTrace()[0].getClassName() + " <options> \n" +
+                String message = "Usage: " + new Exception().getStackTrace()[0].getClassName() + " <options> \n" +
                           "where possible options include: \n" + 
                           "-pdbfile < file name>                   Specify the name of the input PDB file (one model and must end with TER \\n END" + '\n' +
                           "-atomtypes                             Specify the atom types to be used for superposition" + '\n' +
@@ -610,7 +596,7 @@ public class StructureAligner {
             System.out.println("Error: atom type(s) is null");
             System.exit(1);
         }
-        if(align != false){
+        if(align){
             alignAndComputeRmsd(this.__p1, this.__p2, this.__range, this.__atomTypes);
         }else{
             noAlignAndComputeRmsd(this.__p1, this.__p2, this.__range, this.__atomTypes);
@@ -648,24 +634,24 @@ public class StructureAligner {
     public static void main(String... args){
         long start = System.currentTimeMillis();
         
-        StructureAligner alignerTest = new StructureAligner();
-        alignerTest.parseCommandLineArgumentsAndInvokeStructureAligner(args);       
+        StructureAligner aligner = new StructureAligner();
+        aligner.parseCommandLineArgumentsAndInvokeStructureAligner(args);       
 
         System.out.println("Printing the first (reference) protein");
-        alignerTest.getFirstProtein().print();
+        aligner.getFirstProtein().print();
         System.out.println("Printing the second (to be aligned) protein before alignment");
-        alignerTest.getSecondProtein().print();
+        aligner.getSecondProtein().print();
         
         System.out.println("Printing the second protein after alignment");
-        alignerTest.getSuperimposedSecondProtein().print();
+        aligner.getSuperimposedSecondProtein().print();
         
         System.out.println("Printing the rotation matrix of alignment");
-        alignerTest.getRotation().print(8, 5);
+        aligner.getRotation().print(8, 5);
         System.out.println("Printing the magnitude of translation during the alignment");
-        myVector3D translation = alignerTest.getTranslation();
+        myVector3D translation = aligner.getTranslation();
         System.out.println("Magnitude of translation: " + translation.norm() + "    and the translation vector is : " + translation.toString());
         
-        System.out.println("The rmsd is: " + alignerTest.getRmsd());
+        System.out.println("The rmsd is: " + aligner.getRmsd());
         
         // Divides by 60000 milliseconds per minute.
         double minutes = (System.currentTimeMillis() - start) / 60000.0;
