@@ -470,7 +470,7 @@ public class myPdbParser {
 	{
 		if(lineType(row).equals(LineType.ATOM))
 		{
-			String element = row.substring(12,16).trim();
+			String atom_name = row.substring(12,16).trim();
 			String res_name = row.substring(17,20).trim();
 			Map<String, String> fall_backs = __fall_backs.get(res_name);
 			// residues without a rename table are kept unchanged
@@ -478,7 +478,7 @@ public class myPdbParser {
 			{
 				return row;
 			}
-			String new_name = fall_backs.get(element);
+			String new_name = fall_backs.get(atom_name);
 			if(new_name != null)
 			{
 				// The new name fills the 4-character name field with one leading space. For
@@ -724,7 +724,6 @@ public class myPdbParser {
 				case End:
 					{
 						String curr_line = this.nextLine();
-						LineType curr_lt = lineType(curr_line);
 						System.out.println("currLine: " + curr_line);
 					}
 					System.out.println("Success! The PDB file has been parsed successfully " + this.__input_file_name);

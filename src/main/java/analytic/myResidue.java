@@ -466,10 +466,11 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 		
 		// keep the peptide links to neighbouring residues across the rebuild
 		myAtom initial_N=this.getAtom(myAtomLabel.__N);
-		// N ends up holding the atom named C that is bonded to this residue's N, and C holds the
-		// atom named N that is bonded to this residue's C. These are the peptide partners in the
-		// neighbouring residues, captured here because the next loop wipes every bond.
-		myAtom N=null,C=null;
+		// N_partner ends up holding the atom named C that is bonded to this residue's N, and
+		// C_partner the atom named N that is bonded to this residue's C. These are the peptide
+		// partners in the neighbouring residues, captured here because the next loop wipes every
+		// bond.
+		myAtom N_partner=null,C_partner=null;
 		
 		if (initial_N!=null) {
 			for (
@@ -478,7 +479,7 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 				) {
 				myAtom nb=it.next();
 				if (nb.getAtomName().equals(myAtomLabel.__C)) {
-					N=nb;
+					N_partner=nb;
 					break;
 				}
 			}
@@ -493,7 +494,7 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 				) {
 				myAtom nb=it.next();
 				if (nb.getAtomName().equals(myAtomLabel.__N)) {
-					C=nb;
+					C_partner=nb;
 					break;
 				}
 			}
@@ -531,8 +532,8 @@ public class myResidue implements Iterable <myAtom>, Serializable {
 		
 		// Only this residue's side of each peptide link is re-added. The partner atom in the other
 		// residue is not touched here.
-		if (N !=null )this.getAtom(myAtomLabel.__N ).addBond(N);
-		if (C !=null )this.getAtom(myAtomLabel.__C ).addBond(C);
+		if (N_partner !=null )this.getAtom(myAtomLabel.__N ).addBond(N_partner);
+		if (C_partner !=null )this.getAtom(myAtomLabel.__C ).addBond(C_partner);
 	}
 
 	// private: control routines
