@@ -261,7 +261,7 @@ public class StructureAligner {
         for(myPoint pt : pointSet2){
             
             myVector3D v1 = new myVector3D(pt.getXYZ());
-            v1 = myVector3D.rotate(v1, getRotation()); 
+            v1 = myVector3D.rotate(v1, this.__rotation); 
             pt.setX(v1.getX());
             pt.setY(v1.getY());
             pt.setZ(v1.getZ());           
